@@ -1,0 +1,7 @@
+package in.lib.raj.DateTime;
+
+/**
+ * Declares no members.
+ */
+public class LibTime {
+}

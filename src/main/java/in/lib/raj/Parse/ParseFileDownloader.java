@@ -1,0 +1,61 @@
+package in.lib.raj.Parse;
+
+import com.parse.FindCallback;
+import com.parse.GetDataCallback;
+import com.parse.ParseException;
+import com.parse.ParseFile;
+import com.parse.ParseObject;
+import com.parse.ParseQuery;
+import com.parse.ProgressCallback;
+
+import in.lib.raj.utils.LibStrings;
+import in.lib.raj.utils.LibUtils;
+
+import java.util.List;
+
+public class ParseFileDownloader
+{
+	public void downloadFile(final DownloadListner downloadCallback)
+	{
+		// The query is started on the UI thread. findInBackground fetches off it and delivers done
+		// back to the main thread.
+		LibUtils.getActivity().runOnUiThread(new Runnable() {
+			
+			@Override
+			public void run() {
+				
+				
+				ParseQuery<ParseObject> query = ParseQuery.getQuery(LibStrings.ParseClass_DailyPuzzle);
+				query.findInBackground(new FindCallback<ParseObject>() {
+					
+
+					@Override
+					public void done(List<ParseObject> fileName, ParseException arg1) {
+						System.err.println("FOUND"+fileName);
+						// Reads the file column of the first returned row only, and ignores any
+						// other rows.
+						ParseFile applicantResume = (ParseFile) fileName.get(0).get(LibStrings.ParseColumn_PuzzleFile);
+						System.out.println("ParseFileDownloader.downloadFile(...).new FindCallback() {...}.done()" + applicantResume.getName());
+						// The listener fires before the file bytes are requested, not after they
+						// arrive.
+						downloadCallback.onDownloadComplete("");
+						
+						applicantResume.getDataInBackground(new GetDataCallback() 
+						{
+							  public void done(byte[] data, ParseException e) 
+							  {
+							      new String(data);
+							  }
+							}, new ProgressCallback() {
+							  public void done(Integer percentDone) {
+							  }
+							});
+					}
+				});
+			
+			}
+		});
+		
+	}
+		
+}

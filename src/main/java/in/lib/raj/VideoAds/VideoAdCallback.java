@@ -1,0 +1,10 @@
+package in.lib.raj.VideoAds;
+
+public interface VideoAdCallback {
+	/**
+	 * Receives the flag from the network's video-view event.
+	 */
+	public void onAdEnd(boolean wasCallToAction);
+	public void onAdStart();
+	public void onAdClicked();
+}
