@@ -5,6 +5,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Timer;
 import com.evnevel.mappedObjects.CrossyObjectsMap;
@@ -227,7 +228,7 @@ public class GroundBoard extends Group implements BackenedActions {
         character.toFront();
         // Overshoots to 1.2 jump distances in 0.06s, then settles back 0.2 in 0.14s, for a net of
         // one jump distance. The final action returns true, so it runs once.
-        character.addAction(sequence(moveBy(0, getJumpDistance() * 1.2f, 0.06f), moveBy(0, -getJumpDistance() * 0.2f, 0.14f), delay(delatInSwitchingMovemnet), new Action() {
+        character.addAction(sequence(Actions.moveBy(0, getJumpDistance() * 1.2f, 0.06f), Actions.moveBy(0, -getJumpDistance() * 0.2f, 0.14f), delay(delatInSwitchingMovemnet), new Action() {
             @Override
             public boolean act(float v) {
                 isCharacterMoving = false;
@@ -253,7 +254,7 @@ public class GroundBoard extends Group implements BackenedActions {
         isCharacterMoving = true;
         character.clearActions();
         character.setScale(1);
-        character.addAction(sequence(moveBy(-getJumpDistance(), 0, 0.08f), delay(delatInSwitchingMovemnet), new Action() {
+        character.addAction(sequence(Actions.moveBy(-getJumpDistance(), 0, 0.08f), delay(delatInSwitchingMovemnet), new Action() {
             @Override
             public boolean act(float v) {
                 isCharacterMoving = false;
@@ -275,7 +276,7 @@ public class GroundBoard extends Group implements BackenedActions {
         isCharacterMoving = true;
         character.clearActions();
         character.setScale(1);
-        character.addAction(sequence(moveBy(getJumpDistance(), 0, 0.08f), delay(delatInSwitchingMovemnet), new Action() {
+        character.addAction(sequence(Actions.moveBy(getJumpDistance(), 0, 0.08f), delay(delatInSwitchingMovemnet), new Action() {
             @Override
             public boolean act(float v) {
                 isCharacterMoving = false;
@@ -298,7 +299,7 @@ public class GroundBoard extends Group implements BackenedActions {
         character.clearActions();
         character.setScale(1);
         // Scales up, moves back one row, then scales down: 0.24s before the delay.
-        character.addAction(sequence(scaleBy(scalingFactor, scalingFactor, 0.08f), moveBy(0, -getJumpDistance(), 0.08f), scaleBy(-scalingFactor, -scalingFactor, 0.08f), delay(delatInSwitchingMovemnet), new Action() {
+        character.addAction(sequence(Actions.scaleBy(scalingFactor, scalingFactor, 0.08f), Actions.moveBy(0, -getJumpDistance(), 0.08f), Actions.scaleBy(-scalingFactor, -scalingFactor, 0.08f), delay(delatInSwitchingMovemnet), new Action() {
             @Override
             public boolean act(float v) {
                 isCharacterMoving = false;
@@ -856,7 +857,7 @@ public class GroundBoard extends Group implements BackenedActions {
 
     private void playLotusCollsionAnimation(LotusObject object) {
         float scalingValue = 0.2f;
-        object.addAction(sequence(scaleBy(scalingValue, scalingValue, 0.1f), scaleBy(-scalingValue, -scalingValue, 0.1f)));
+        object.addAction(sequence(Actions.scaleBy(scalingValue, scalingValue, 0.1f), Actions.scaleBy(-scalingValue, -scalingValue, 0.1f)));
     }
 
     private void moveCharacterWithTreeLog(TreeLogsObject treeLogObjet) {

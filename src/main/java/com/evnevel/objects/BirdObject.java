@@ -5,6 +5,7 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateBy;
 import static com.telbeRo.Game.Utils.getAbstractRegionImage;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Align;
 import com.evnevel.Assets;
 import com.dalrarel.mtx.models.base.EmptyAbstractActorLight;
@@ -50,7 +51,7 @@ public class BirdObject  extends Group {
 	
 	private void rotateWindMill(){
 		// 3 degrees every 0.04 s is 75 degrees per second, about 4.8 s per turn.
-		windMillFan.addAction(forever(rotateBy(3f, 0.04f)));
+		windMillFan.addAction(forever(Actions.rotateBy(3f, 0.04f)));
 	}
 	
 

@@ -7,6 +7,7 @@ import static com.telbeRo.Game.Utils.getAbstractRegionImage;
 
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.evnevel.Assets;
 import com.dalrarel.mtx.models.base.EmptyAbstractActorLight;
 
@@ -28,7 +29,7 @@ public class CarrotObject extends Group{
 	
 	private void addAnimationOnCarrot(){
 		// Swings 30 degrees over 4 s and back over 4 s, an 8-second cycle.
-		carrotImage.addAction(forever(sequence(rotateBy(30, 4f), rotateBy(-30, 4f))));
+		carrotImage.addAction(forever(sequence(Actions.rotateBy(30, 4f), Actions.rotateBy(-30, 4f))));
 		
 	}
 	
