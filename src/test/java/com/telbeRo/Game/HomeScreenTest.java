@@ -1,0 +1,65 @@
+package com.telbeRo.Game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.dalrarel.mtx.models.base.Text;
+import com.evnevel.GameScreenCrossy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import host.GameHost;
+import in.lib.raj.Operations.ShareIt;
+import in.lib.raj.preferences.GamePreferences;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+
+    @Test
+    public void homeOverlayShowsHighScoreSharesAndStartsPlay() throws Exception {
+        GameHost host = GameHost.launch();
+        GamePreferences.getInstance().setInteger(StringUtils.highScorePrefrences, 7);
+        host.untilGame();
+        HomeScreen home = (HomeScreen) host.popup();
+        assertEquals("HIGHSCORE: 7", highScoreText(home));
+
+        // The share button is the overlay's last actor.
+        host.tap(home.getChildren().peek());
+        Intent shared = shadowOf(host.activity).getNextStartedActivity();
+        assertEquals("com.whatsapp", shared.getPackage());
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("com.QuabeNia.CrossTheRoad"));
+
+        // Without WhatsApp on the phone, the share goes to Gmail's compose screen.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ComponentName gmail = new ComponentName("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail");
+        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+        send.addDataType("text/plain");
+        shadowOf(host.activity.getPackageManager()).addActivityIfNotPresent(gmail);
+        shadowOf(host.activity.getPackageManager()).addIntentFilterForActivity(gmail, send);
+        ShareIt.ShareItThroughWhatsApp();
+        assertEquals(gmail, shadowOf(host.activity).getNextStartedActivity().getComponent());
+
+        // The press on the share button ended as a tap on the overlay, which starts play.
+        assertNull(host.popup());
+        assertEquals(Utils.GameStates.NORMAL, ((GameScreenCrossy) host.screen()).getGameState());
+    }
+
+    static String highScoreText(Group group) {
+        for (Actor actor : group.getChildren()) {
+            if (actor instanceof Text) return ((Text) actor).getText();
+            if (actor instanceof Group && highScoreText((Group) actor) != null) return highScoreText((Group) actor);
+        }
+        return null;
+    }
+}
