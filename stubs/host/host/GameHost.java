@@ -114,7 +114,7 @@ public final class GameHost {
         touch(MotionEvent.ACTION_DOWN, x, y);
         run(0.05f);
         touch(MotionEvent.ACTION_UP, x, y);
-        run(0.1f);
+        run(0.3f);
     }
 
     public void tapCenter() {
@@ -138,7 +138,7 @@ public final class GameHost {
         }
         sleep(15);
         touch(MotionEvent.ACTION_UP, x + dx, y + dy);
-        run(0.1f);
+        run(0.3f);
     }
 
     public void key(int keyCode) {

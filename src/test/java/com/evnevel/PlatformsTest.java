@@ -1,0 +1,41 @@
+package com.evnevel;
+
+import static com.evnevel.GameTestSupport.board;
+import static com.evnevel.GameTestSupport.rabbit;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.evnevel.objects.LotusObject;
+import com.evnevel.objects.TreeLogsObject;
+import com.telbeRo.Game.Utils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.GameHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlatformsTest {
+
+    @Test
+    public void aLogCarriesTheRabbitAndALotusHoldsIt() throws Exception {
+        GameHost host = GameTestSupport.startPlay();
+        Actor rabbit = rabbit(host);
+        LotusObject lotus = board(host).getCrossyObjectsMap().getAllLotusObjects().get(0);
+        rabbit.setPosition(lotus.getX() + lotus.getWidth() * 0.5f, lotus.getY());
+        host.run(0.5f);
+        assertEquals(Utils.GameStates.NORMAL, GameTestSupport.screen(host).getGameState());
+        assertEquals(lotus.getX() + lotus.getWidth() * 0.2f, rabbit.getX(), 0.01f);
+
+        TreeLogsObject log = board(host).getCrossyObjectsMap().getAllTreeLogsObjects().get(0);
+        log.setPositionVector(Utils.getScreenWidth() * 0.3f, log.getY());
+        host.frame();
+        rabbit.setPosition(log.getX() + 1, log.getY());
+        host.run(0.5f);
+        assertEquals(Utils.GameStates.NORMAL, GameTestSupport.screen(host).getGameState());
+        assertEquals(log.getX() + 1, rabbit.getX(), Math.abs(log.getVelocityVector().x) * 2);
+        assertTrue(Math.abs(rabbit.getX() - Utils.getScreenWidth() * 0.3f) > 5);
+    }
+}
