@@ -361,10 +361,12 @@ public class GroundBoard extends Group implements BackenedActions {
     }
 
     /**
-     * Clears the idle count and starts the repeating task on a new Timer.
+     * Clears the idle count, ends the old Timer's task and starts the repeating task on a new
+     * Timer.
      */
     public void onResume() {
         characterStillTimerCount = 0;
+        characterStillTimer.clear();
         characterStillTimer = new Timer();
         startChracterStillTimer();
     }

@@ -25,7 +25,7 @@ public class MainActivityTest {
     @Test
     public void launchSetsUpServicesAndCountsLaunches() throws Exception {
         GameHost host = GameHost.launch();
-        host.run(1);
+        host.run(2.5f);
 
         assertSame(host.activity, LibUtils.getActivity());
         assertTrue(AdMobAds.getInstance().isAdMobInterStitialLoaded());

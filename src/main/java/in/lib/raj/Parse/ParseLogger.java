@@ -31,8 +31,8 @@ public class ParseLogger {
 	public void LogScreenTransition() {
 		ParseObject gameScore = new ParseObject(LibStrings.ParseClass_ScreenTransition);
 		gameScore.put(LibStrings.ParseColumn_UserName,LibUtils.getCurrentAndroidID());
-		gameScore.put(LibStrings.Str_PreviousScreen,Screens.getInstance().getPreviousScreen());
-		gameScore.put(LibStrings.Str_CurrentScreen,Screens.getInstance().getCurrentScreen());
+		gameScore.put(LibStrings.Str_PreviousScreen,Screens.getInstance().getPreviousScreen().name());
+		gameScore.put(LibStrings.Str_CurrentScreen,Screens.getInstance().getCurrentScreen().name());
 		gameScore.saveInBackground();
 		// Every screen change also re-reads the level reached, from preferences or the server.
 		getLevelReachedData();
@@ -99,7 +99,7 @@ public class ParseLogger {
 		    	gameScore.saveInBackground();
 		    } 
 		    else
-		    	addNewRowInParseForLevels(levelReached);
+		    	addNewRowInParseForLevels(highscore);
 		  }
 		});
 

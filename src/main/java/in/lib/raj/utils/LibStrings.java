@@ -29,7 +29,7 @@ public class LibStrings {
 	public static String ParseColumn_MovesCount="MovesCount";
 	public static String ParseColumn_HighestTile="HighestTile";
 	public static String ParseColumn_LogDate="LogDate";
-	public static String ParseColumn_AdType="LogDate";
+	public static String ParseColumn_AdType="AdType";
 	public static String ParseColumn_PuzzleFile="PuzzleFile";
 	
 	//Parse Classes

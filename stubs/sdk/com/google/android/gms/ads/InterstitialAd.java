@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class InterstitialAd {
-    static final long LOAD_MILLIS = 500;
+    static final long LOAD_MILLIS = 2000;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AdListener adListener;
