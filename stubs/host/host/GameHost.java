@@ -40,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -115,6 +116,25 @@ public final class GameHost {
         run(0.05f);
         touch(MotionEvent.ACTION_UP, x, y);
         run(0.3f);
+    }
+
+    /** Presses the middle of the screen for the given seconds, then lets go. */
+    public void hold(float seconds) {
+        float x = graphics.getWidth() / 2f, y = graphics.getHeight() / 2f;
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        run(seconds);
+        touch(MotionEvent.ACTION_UP, x, y);
+        frame();
+    }
+
+    /** Frames until the condition holds, for at most the given seconds; whether it held. */
+    public boolean runUntil(BooleanSupplier condition, float seconds) {
+        long end = System.nanoTime() + (long) (seconds * 1e9);
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > end) return false;
+            run(0.05f);
+        }
+        return true;
     }
 
     public void tapCenter() {
