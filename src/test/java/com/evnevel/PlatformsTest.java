@@ -33,9 +33,10 @@ public class PlatformsTest {
         log.setPositionVector(Utils.getScreenWidth() * 0.3f, log.getY());
         host.frame();
         rabbit.setPosition(log.getX() + 1, log.getY());
-        host.run(0.5f);
+        float logStart = log.getX(), rabbitStart = rabbit.getX();
+        for (int frame = 0; frame < 20; frame++) host.frame();
         assertEquals(Utils.GameStates.NORMAL, GameTestSupport.screen(host).getGameState());
-        assertEquals(log.getX() + 1, rabbit.getX(), Math.abs(log.getVelocityVector().x) * 2);
-        assertTrue(Math.abs(rabbit.getX() - Utils.getScreenWidth() * 0.3f) > 5);
+        assertEquals(log.getX() - logStart, rabbit.getX() - rabbitStart, Math.abs(log.getVelocityVector().x) * 2);
+        assertTrue(Math.abs(rabbit.getX() - rabbitStart) > Math.abs(log.getVelocityVector().x) * 10);
     }
 }

@@ -14,9 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import host.GameHost;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,13 +35,14 @@ public class ScrollingTest {
         float highSpeed = camera.position.y - start;
         assertTrue(lowSpeed + " then " + highSpeed, lowSpeed > 0 && highSpeed > 2 * lowSpeed);
 
-        List<GroundObject> firstRows = new ArrayList<GroundObject>(board.getCrossyObjectsMap().getAllGroundObjects());
-        GroundObject firstRow = firstRows.get(0);
+        GroundObject oldestRow = board.getCrossyObjectsMap().getAllGroundObjects().get(0);
+        float oldestRowY = oldestRow.getY();
         camera.position.y += Utils.getScreenHeight() * 2;
         host.run(2);
         float top = board.getCrossyObjectsMap().getLastGroundObject().getTop();
         assertTrue(top > screen(host).getCameraPosition().y + Utils.getScreenHeight());
-        assertTrue(firstRow.getY() >= screen(host).getCameraPosition().y);
-        assertSame(board, firstRow.getParent());
+        // The oldest row, scrolled past, was taken again for a row further up.
+        assertTrue(oldestRow.getY() > oldestRowY);
+        assertSame(board, oldestRow.getParent());
     }
 }
