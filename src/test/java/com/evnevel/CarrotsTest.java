@@ -8,7 +8,6 @@ import static org.junit.Assert.assertFalse;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.evnevel.objects.CarrotObject;
 import com.telbeRo.Game.StringUtils;
-import com.telbeRo.Game.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +23,6 @@ public class CarrotsTest {
     public void aTouchedCarrotIsCollectedOnce() throws Exception {
         GameHost host = GameTestSupport.startPlay();
         Actor rabbit = rabbit(host);
-        for (CarrotObject other : board(host).getCrossyObjectsMap().getAllCarrotObjects()) {
-            other.setPosition(-10 * Utils.getScreenWidth(), other.getY());
-        }
-        host.run(1);
-        int carrots = GamePreferences.getInstance().getInteger(StringUtils.carrotCountPrefrences);
-        int score = Integer.parseInt(host.shown("jumpText"));
         // A carrot is added the way GroundBoard adds one, where the rabbit stands.
         CarrotObject carrot = new CarrotObject();
         board(host).getCrossyObjectsMap().addCarrotObject(carrot);
@@ -38,13 +31,13 @@ public class CarrotsTest {
 
         host.run(2);
         assertFalse(carrot.isVisible());
-        assertEquals(carrots + 1, GamePreferences.getInstance().getInteger(StringUtils.carrotCountPrefrences));
-        assertEquals("" + (carrots + 1), host.shown("carrotIconText"));
+        assertEquals(1, GamePreferences.getInstance().getInteger(StringUtils.carrotCountPrefrences));
+        assertEquals("1", host.shown("carrotIconText"));
         // The "+2" and "+1" labels each add 2 to the score when they land.
-        assertEquals("" + (score + 4), host.shown("jumpText"));
+        assertEquals("4", host.shown("jumpText"));
         assertEquals("+1", host.shown("carrotCollectText"));
 
         host.run(1);
-        assertEquals(carrots + 1, GamePreferences.getInstance().getInteger(StringUtils.carrotCountPrefrences));
+        assertEquals(1, GamePreferences.getInstance().getInteger(StringUtils.carrotCountPrefrences));
     }
 }

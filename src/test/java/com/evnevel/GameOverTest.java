@@ -4,6 +4,7 @@ import static com.evnevel.GameTestSupport.child;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -30,11 +31,11 @@ public class GameOverTest {
     public void gameOverReportsShowsTheScoreAdsAndReplays() throws Exception {
         GameHost host = GameTestSupport.startPlay();
         GamePreferences.getInstance().setInteger(StringUtils.sessionCountPrefrences, 11);
-        GameTestSupport.clearObstacles(host);
         host.tapCenter();
         host.tapCenter();
         GameLoosePopUp loosePopUp = gameOver(host);
         assertEquals("2", ((Text) ((Group) loosePopUp.getChildren().get(2)).getChildren().first()).getText());
+        assertSame(Assets.popUpCar, GameTestSupport.region(loosePopUp.getChildren().get(1)));
 
         JSONObject play = ParseServerStandIn.rows("GamePlayData").get(0);
         assertEquals(GameHost.ANDROID_ID, play.getString("UserName"));

@@ -2,7 +2,9 @@ package com.evnevel;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.dalrarel.mtx.models.base.EmptyAbstractActorLight;
 import com.evnevel.objects.CarObject;
+import com.evnevel.objects.CarrotObject;
 import com.evnevel.objects.GroundObject;
 import com.evnevel.objects.LotusObject;
 import com.evnevel.objects.TreeLogsObject;
@@ -11,14 +13,17 @@ import com.evnevel.objects.WindMillObject;
 import com.telbeRo.Game.SaveMePopUp;
 import com.telbeRo.Game.Utils;
 
+import java.lang.reflect.Field;
+
 import host.GameHost;
 
 /** Sets up the situations the play tests need through the game's own public members. */
 final class GameTestSupport {
 
-    /** Launches the game, plays the splash and taps the home overlay away. */
+    /** Launches the game, plays the splash, clears the rabbit's way and taps the home overlay away. */
     static GameHost startPlay() throws Exception {
         GameHost host = GameHost.launch().untilGame();
+        clearObstacles(host);
         host.tapCenter();
         return host;
     }
@@ -39,13 +44,16 @@ final class GameTestSupport {
         return board(host).getCharacter().getParent();
     }
 
-    /** Moves every tree and windmill far off the screen, so no move is blocked. */
+    /** Moves every tree, windmill and carrot far off the screen: no move is blocked, nothing picked up. */
     static void clearObstacles(GameHost host) {
         for (TreeObject tree : board(host).getCrossyObjectsMap().getAllTreeObjects()) {
             tree.setPosition(-10 * Utils.getScreenWidth(), tree.getY());
         }
         for (WindMillObject windMill : board(host).getCrossyObjectsMap().getAllWindMillObjects()) {
             windMill.setPosition(-10 * Utils.getScreenWidth(), windMill.getY());
+        }
+        for (CarrotObject carrot : board(host).getCrossyObjectsMap().getAllCarrotObjects()) {
+            carrot.setPosition(-10 * Utils.getScreenWidth(), carrot.getY());
         }
     }
 
@@ -77,6 +85,13 @@ final class GameTestSupport {
         for (int i = 0; i < 300 && !(host.popup() instanceof SaveMePopUp); i++) host.run(0.05f);
         host.run(1.7f);
         return (SaveMePopUp) host.popup();
+    }
+
+    /** The texture region an image shows. */
+    static Object region(Actor image) throws ReflectiveOperationException {
+        Field region = EmptyAbstractActorLight.class.getDeclaredField("textureRegion");
+        region.setAccessible(true);
+        return region.get(image);
     }
 
     static Actor child(Group group, int index) {

@@ -35,10 +35,10 @@ public class LossesTest {
         assertFalse(GameTestSupport.board(host).getCharacter().isVisible());
         assertEquals("WATER_DROWN", gameOver(host));
 
-        // Ten seconds with no input after the first move call the eagle.
+        // The idle count ticks at once and then every second: its tenth tick calls the eagle.
         GameTestSupport.clearObstacles(host);
         host.move("right");
-        host.run(8);
+        host.run(7);
         assertEquals(Utils.GameStates.NORMAL, GameTestSupport.screen(host).getGameState());
         SaveMePopUp saveMe = untilSaveMe(host);
         assertTrue(saveMe != null);

@@ -1,7 +1,6 @@
 package com.evnevel;
 
 import static com.evnevel.GameTestSupport.board;
-import static com.evnevel.GameTestSupport.clearObstacles;
 import static com.evnevel.GameTestSupport.rabbit;
 import static org.junit.Assert.assertEquals;
 
@@ -22,7 +21,6 @@ public class MovesTest {
     @Test
     public void movesScoreBlockAndClamp() throws Exception {
         GameHost host = GameTestSupport.startPlay();
-        clearObstacles(host);
         Actor rabbit = rabbit(host);
         float jump = board(host).getJumpDistance();
         float x = rabbit.getX(), y = rabbit.getY();

@@ -20,7 +20,6 @@ public class PauseResumeTest {
     @Test
     public void pauseStopsScrollingAndResumeRestartsItWithTheIdleCountReset() throws Exception {
         GameHost host = GameTestSupport.startPlay();
-        GameTestSupport.clearObstacles(host);
         Camera camera = GameTestSupport.screen(host).getCamera();
         host.move("right");
         host.run(6);

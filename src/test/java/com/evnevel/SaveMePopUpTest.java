@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.dalrarel.mtx.models.base.EmptyAbstractActorLight;
 import com.dalrarel.mtx.models.base.Text;
 import com.telbeRo.Game.GameLoosePopUp;
 import com.telbeRo.Game.SaveMePopUp;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import host.GameHost;
@@ -35,7 +33,6 @@ public class SaveMePopUpTest {
     @Test
     public void carrotsAndVideoReviveAndTheCrossEndsTheGame() throws Exception {
         GameHost host = GameTestSupport.startPlay();
-        GameTestSupport.clearObstacles(host);
         GamePreferences preferences = GamePreferences.getInstance();
 
         SaveMePopUp saveMe = hitByCar(host);
@@ -72,9 +69,9 @@ public class SaveMePopUpTest {
         saveMe = hitByCar(host);
         host.tap(saveMe.getVideoButton());
         assertSame(saveMe, host.popup());
-        assertSame(Assets.VideoNotAvailable, region(saveMe.getVideoButton()));
+        assertSame(Assets.VideoNotAvailable, GameTestSupport.region(saveMe.getVideoButton()));
         host.run(1.2f);
-        assertSame(Assets.watchVideo, region(saveMe.getVideoButton()));
+        assertSame(Assets.watchVideo, GameTestSupport.region(saveMe.getVideoButton()));
         List<JSONObject> noAds = ParseServerStandIn.rows("NoAdsLogs");
         assertEquals(1, noAds.size());
         assertEquals("Video", noAds.get(0).getString("AdType"));
@@ -84,11 +81,5 @@ public class SaveMePopUpTest {
         host.run(0.7f);
         assertTrue(host.popup() instanceof GameLoosePopUp);
         assertEquals(Utils.GameStates.LOOSE, GameTestSupport.screen(host).getGameState());
-    }
-
-    private static Object region(EmptyAbstractActorLight image) throws Exception {
-        Field region = EmptyAbstractActorLight.class.getDeclaredField("textureRegion");
-        region.setAccessible(true);
-        return region.get(image);
     }
 }

@@ -10,7 +10,7 @@ import android.os.Looper;
 
 public class VunglePub {
     static final long LOAD_MILLIS = 500;
-    static final long RELOAD_MILLIS = 3000;
+    static final long RELOAD_MILLIS = 5000;
     static final int VIDEO_MILLIS = 15000;
 
     private static VunglePub instance;

@@ -46,6 +46,6 @@ public class VideoAdsManagerTest {
         videoAds.showVideoAd(callback);
         host.run(0.2f);
         assertEquals(1, ends.size());
-        assertTrue(host.runUntil(videoAds::isVideoAvailable, 5));
+        assertTrue(host.runUntil(videoAds::isVideoAvailable, 8));
     }
 }
