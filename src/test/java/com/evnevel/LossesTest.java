@@ -4,9 +4,11 @@ import static com.evnevel.GameTestSupport.child;
 import static com.evnevel.GameTestSupport.untilSaveMe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.dalrarel.mtx.models.base.SmartModel;
 import com.telbeRo.Game.GameLoosePopUp;
 import com.telbeRo.Game.SaveMePopUp;
 import com.telbeRo.Game.Utils;
@@ -29,10 +31,12 @@ public class LossesTest {
         GameHost host = GameTestSupport.startPlay();
         GameTestSupport.hitByCar(host);
         assertEquals(Utils.GameStates.POPUP, GameTestSupport.screen(host).getGameState());
+        assertSame(Assets.characterFlat, GameTestSupport.region(GameTestSupport.board(host).getCharacter()));
         assertEquals("CAR_HIT", gameOver(host));
 
         GameTestSupport.drown(host);
         assertFalse(GameTestSupport.board(host).getCharacter().isVisible());
+        assertTrue(GameTestSupport.board(host).getChildren().peek() instanceof SmartModel);
         assertEquals("WATER_DROWN", gameOver(host));
 
         // The idle count ticks at once and then every second: its tenth tick calls the eagle.
