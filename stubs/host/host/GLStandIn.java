@@ -38,9 +38,6 @@ public final class GLStandIn implements InvocationHandler {
         } else if (name.equals("glGetIntegerv")) {
             IntBuffer params = (IntBuffer) args[1];
             params.put(params.position(), 4096);
-        } else if (name.startsWith("glGen") && args != null && args.length == 2 && args[1] instanceof IntBuffer) {
-            IntBuffer buffer = (IntBuffer) args[1];
-            for (int i = 0; i < (Integer) args[0]; i++) buffer.put(buffer.position() + i, names.incrementAndGet());
         }
         if (type == String.class) {
             return name.equals("glGetString") && (Integer) args[0] == GL20.GL_VERSION ? "OpenGL ES 2.0" : "";

@@ -92,13 +92,13 @@ public final class ParseServerStandIn {
                 method = request.optString("_method", method);
                 String id = path.length > 2 ? path[2] : null;
                 JSONObject result;
-                if (method.equals("GET") && id == null) {
+                if (method.equals("GET")) {
                     result = find(path[1], request);
                 } else if (method.equals("POST")) {
                     status = 201;
                     result = create(path[1], request);
                 } else {
-                    result = objectCall(method, path[1], id, request);
+                    result = update(path[1], id, request);
                 }
                 if (result == null) {
                     status = 404;
@@ -134,16 +134,9 @@ public final class ParseServerStandIn {
         return new JSONObject().put("objectId", row.getString("objectId")).put("createdAt", now);
     }
 
-    private static synchronized JSONObject objectCall(String method, String className, String id, JSONObject request) throws JSONException {
-        List<JSONObject> rows = classes.get(className);
-        for (int i = 0; rows != null && i < rows.size(); i++) {
-            JSONObject row = rows.get(i);
+    private static synchronized JSONObject update(String className, String id, JSONObject request) throws JSONException {
+        for (JSONObject row : classes.containsKey(className) ? classes.get(className) : new ArrayList<JSONObject>()) {
             if (!row.getString("objectId").equals(id)) continue;
-            if (method.equals("GET")) return row;
-            if (method.equals("DELETE")) {
-                rows.remove(i);
-                return new JSONObject();
-            }
             apply(row, request);
             row.put("updatedAt", now());
             return new JSONObject().put("updatedAt", row.getString("updatedAt"));
@@ -166,48 +159,29 @@ public final class ParseServerStandIn {
             }
             if (matches && results.length() < limit) results.put(row);
         }
-        JSONObject answer = new JSONObject().put("results", results);
-        if (request.optInt("count") == 1) answer.put("count", results.length());
-        return answer;
+        return new JSONObject().put("results", results);
     }
 
-    /** Sets plain values, and carries out the SDK's Increment, Add, AddUnique, Remove and Delete. */
+    /** Sets plain values, and carries out the SDK's AddUnique, with which channels are subscribed. */
     private static void apply(JSONObject row, JSONObject request) throws JSONException {
         for (Iterator<String> keys = request.keys(); keys.hasNext(); ) {
             String key = keys.next();
             if (key.startsWith("_")) continue;
             Object value = request.get(key);
-            JSONObject operation = value instanceof JSONObject && ((JSONObject) value).has("__op") ? (JSONObject) value : null;
-            if (operation == null) {
+            if (!(value instanceof JSONObject) || !"AddUnique".equals(((JSONObject) value).optString("__op"))) {
                 row.put(key, value);
                 continue;
             }
-            String op = operation.getString("__op");
-            if (op.equals("Delete")) {
-                row.remove(key);
-            } else if (op.equals("Increment")) {
-                row.put(key, row.optDouble(key, 0) + operation.getDouble("amount"));
-            } else {
-                JSONArray list = row.optJSONArray(key);
-                if (list == null) list = new JSONArray();
-                JSONArray objects = operation.getJSONArray("objects");
-                JSONArray updated = new JSONArray();
-                for (int i = 0; i < list.length(); i++) {
-                    if (!op.equals("Remove") || !contains(objects, list.get(i))) updated.put(list.get(i));
-                }
-                for (int i = 0; i < objects.length() && !op.equals("Remove"); i++) {
-                    if (op.equals("Add") || !contains(updated, objects.get(i))) updated.put(objects.get(i));
-                }
-                row.put(key, updated);
+            JSONArray list = row.optJSONArray(key);
+            if (list == null) list = new JSONArray();
+            JSONArray objects = ((JSONObject) value).getJSONArray("objects");
+            for (int i = 0; i < objects.length(); i++) {
+                boolean present = false;
+                for (int j = 0; j < list.length(); j++) present |= list.get(j).equals(objects.get(i));
+                if (!present) list.put(objects.get(i));
             }
+            row.put(key, list);
         }
-    }
-
-    private static boolean contains(JSONArray list, Object value) throws JSONException {
-        for (int i = 0; i < list.length(); i++) {
-            if (String.valueOf(list.get(i)).equals(String.valueOf(value))) return true;
-        }
-        return false;
     }
 
     private static synchronized JSONObject storeFile(String name, byte[] bytes) throws JSONException {
