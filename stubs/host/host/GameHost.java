@@ -20,10 +20,14 @@ import android.view.View;
 import com.QuabeNia.CrossTheRoad.MainActivity;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.graphics.TextureData;
+import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.SharedLibraryLoader;
+import com.dalrarel.mtx.models.base.EmptyAbstractActorLight;
 import com.dalrarel.mtx.models.base.Text;
 import com.evnevel.GameScreenCrossy;
 import com.telbeRo.Game.GameExitPopUp;
@@ -247,12 +251,26 @@ public final class GameHost {
         Actor popup = popup();
         GamePreferences preferences = GamePreferences.getInstance();
         return "[host] screen=" + (screen == null ? "none" : screen.getClass().getSimpleName())
-                + " popup=" + (popup == null ? "none" : popup.getClass().getSimpleName())
+                + " popup=" + (popup == null ? "none" : popup.getClass().getSimpleName() + buttons((Group) popup))
                 + " score=" + shown("jumpText") + " carrots=" + shown("carrotIconText")
                 + " | stored highScore=" + preferences.getInteger(StringUtils.highScorePrefrences)
                 + " carrotCount=" + preferences.getInteger(StringUtils.carrotCountPrefrences)
                 + " launches=" + preferences.getInteger(StringUtils.sessionCountPrefrences)
                 + (activity.isFinishing() ? " | activity finishing" : "");
+    }
+
+    /** Where to tap the buttons of a popup once it has scaled in, named by their image files. */
+    private static String buttons(Group popup) {
+        StringBuilder text = new StringBuilder();
+        for (Actor child : popup.getChildren()) {
+            if (child.getListeners().size == 0 || !(child instanceof EmptyAbstractActorLight)) continue;
+            TextureData image = ((EmptyAbstractActorLight) child).getTextureRegion().getTexture().getTextureData();
+            Vector2 point = popup.getStage().stageToScreenCoordinates(new Vector2(popup.getX() + child.getX() + child.getWidth() / 2,
+                    popup.getY() + child.getY() + child.getHeight() / 2));
+            text.append(text.length() == 0 ? " [" : " ").append(((FileTextureData) image).getFileHandle().nameWithoutExtension())
+                    .append(" at tap:").append(Math.round(point.x)).append(',').append(Math.round(point.y));
+        }
+        return text.length() == 0 ? "" : text.append(']').toString();
     }
 
     static void sleep(long millis) {

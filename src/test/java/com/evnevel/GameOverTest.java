@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.dalrarel.mtx.models.base.EmptyAbstractActorLight;
 import com.dalrarel.mtx.models.base.Text;
 import com.telbeRo.Game.GameLoosePopUp;
 import com.telbeRo.Game.HomeScreen;
@@ -35,7 +36,7 @@ public class GameOverTest {
         host.tapCenter();
         GameLoosePopUp loosePopUp = gameOver(host);
         assertEquals("2", ((Text) ((Group) loosePopUp.getChildren().get(2)).getChildren().first()).getText());
-        assertSame(Assets.popUpCar, GameTestSupport.region(loosePopUp.getChildren().get(1)));
+        assertSame(Assets.popUpCar, ((EmptyAbstractActorLight) loosePopUp.getChildren().get(1)).getTextureRegion());
 
         JSONObject play = ParseServerStandIn.rows("GamePlayData").get(0);
         assertEquals(GameHost.ANDROID_ID, play.getString("UserName"));

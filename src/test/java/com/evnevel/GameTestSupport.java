@@ -2,7 +2,6 @@ package com.evnevel;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.dalrarel.mtx.models.base.EmptyAbstractActorLight;
 import com.evnevel.objects.CarObject;
 import com.evnevel.objects.CarrotObject;
 import com.evnevel.objects.GroundObject;
@@ -12,8 +11,6 @@ import com.evnevel.objects.TreeObject;
 import com.evnevel.objects.WindMillObject;
 import com.telbeRo.Game.SaveMePopUp;
 import com.telbeRo.Game.Utils;
-
-import java.lang.reflect.Field;
 
 import host.GameHost;
 
@@ -85,13 +82,6 @@ final class GameTestSupport {
         for (int i = 0; i < 300 && !(host.popup() instanceof SaveMePopUp); i++) host.run(0.05f);
         host.run(1.7f);
         return (SaveMePopUp) host.popup();
-    }
-
-    /** The texture region an image shows. */
-    static Object region(Actor image) throws ReflectiveOperationException {
-        Field region = EmptyAbstractActorLight.class.getDeclaredField("textureRegion");
-        region.setAccessible(true);
-        return region.get(image);
     }
 
     static Actor child(Group group, int index) {

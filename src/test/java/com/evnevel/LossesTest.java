@@ -31,7 +31,7 @@ public class LossesTest {
         GameHost host = GameTestSupport.startPlay();
         GameTestSupport.hitByCar(host);
         assertEquals(Utils.GameStates.POPUP, GameTestSupport.screen(host).getGameState());
-        assertSame(Assets.characterFlat, GameTestSupport.region(GameTestSupport.board(host).getCharacter()));
+        assertSame(Assets.characterFlat, GameTestSupport.board(host).getCharacter().getTextureRegion());
         assertEquals("CAR_HIT", gameOver(host));
 
         GameTestSupport.drown(host);

@@ -69,9 +69,9 @@ public class SaveMePopUpTest {
         saveMe = hitByCar(host);
         host.tap(saveMe.getVideoButton());
         assertSame(saveMe, host.popup());
-        assertSame(Assets.VideoNotAvailable, GameTestSupport.region(saveMe.getVideoButton()));
+        assertSame(Assets.VideoNotAvailable, saveMe.getVideoButton().getTextureRegion());
         host.run(1.2f);
-        assertSame(Assets.watchVideo, GameTestSupport.region(saveMe.getVideoButton()));
+        assertSame(Assets.watchVideo, saveMe.getVideoButton().getTextureRegion());
         List<JSONObject> noAds = ParseServerStandIn.rows("NoAdsLogs");
         assertEquals(1, noAds.size());
         assertEquals("Video", noAds.get(0).getString("AdType"));

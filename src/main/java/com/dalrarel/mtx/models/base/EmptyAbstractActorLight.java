@@ -30,6 +30,10 @@ public class EmptyAbstractActorLight extends Actor {
         this.isTextureRegionActive = isTextureRegionActive;
     }
 
+    public TextureRegion getTextureRegion() {
+        return textureRegion;
+    }
+
     @Override
     public void draw(Batch batch, float parentAlpha) {
         if (isTextureRegionActive && textureRegion != null) {
