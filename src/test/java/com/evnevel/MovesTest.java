@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.evnevel.objects.TreeObject;
+import com.evnevel.objects.WindMillObject;
 import com.telbeRo.Game.StringUtils;
+import com.telbeRo.Game.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +47,17 @@ public class MovesTest {
         host.move("up");
         assertEquals(y + jump, rabbit.getY(), 0.5f);
         assertEquals("1", host.shown("jumpText"));
+
+        // So does a windmill, added the way GroundBoard adds one, whose base stands half a hop up.
+        tree.setPosition(-10 * Utils.getScreenWidth(), tree.getY());
+        WindMillObject windMill = new WindMillObject(Utils.WindMillDirection.ClockWise);
+        board(host).getCrossyObjectsMap().addWindMillObject(windMill);
+        board(host).addActor(windMill);
+        Actor base = windMill.getChildren().first();
+        windMill.setPosition(rabbit.getX() - base.getWidth() * 0.5f, rabbit.getY() + jump * 0.5f);
+        host.move("up");
+        assertEquals(y + jump, rabbit.getY(), 0.5f);
+        windMill.setPosition(-10 * Utils.getScreenWidth(), windMill.getY());
 
         // The left wall stops the rabbit at x 0.
         for (int i = 0; i < 8; i++) host.move("left");

@@ -2,6 +2,7 @@ package com.telbeRo.Game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,9 @@ import android.content.IntentFilter;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.dalrarel.mtx.models.base.EmptyAbstractActorLight;
 import com.dalrarel.mtx.models.base.Text;
+import com.evnevel.Assets;
 import com.evnevel.GameScreenCrossy;
 
 import org.junit.Test;
@@ -32,6 +35,8 @@ public class HomeScreenTest {
         GamePreferences.getInstance().setInteger(StringUtils.highScorePrefrences, 7);
         host.untilGame();
         HomeScreen home = (HomeScreen) host.popup();
+        assertSame(Assets.tapToStartText, ((EmptyAbstractActorLight) home.getChildren().get(0)).getTextureRegion());
+        assertSame(Assets.canYouCrossTheRoadText, ((EmptyAbstractActorLight) home.getChildren().get(1)).getTextureRegion());
         assertEquals("HIGHSCORE: 7", highScoreText(home));
 
         // The share button is the overlay's last actor.
