@@ -135,7 +135,7 @@ public final class ParseServerStandIn {
     }
 
     private static synchronized JSONObject update(String className, String id, JSONObject request) throws JSONException {
-        for (JSONObject row : classes.containsKey(className) ? classes.get(className) : new ArrayList<JSONObject>()) {
+        for (JSONObject row : rows(className)) {
             if (!row.getString("objectId").equals(id)) continue;
             apply(row, request);
             row.put("updatedAt", now());
