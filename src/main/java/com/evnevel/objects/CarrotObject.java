@@ -1,7 +1,6 @@
 package com.evnevel.objects;
 
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.forever;
-import static com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateBy;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 import static com.telbeRo.Game.Utils.getAbstractRegionImage;
 
