@@ -23,7 +23,11 @@ public class PlatformsTest {
     public void aLogCarriesTheRabbitAndALotusHoldsIt() throws Exception {
         GameHost host = GameTestSupport.startPlay();
         Actor rabbit = rabbit(host);
+        // The leftmost lotus, so that the snapped rabbit stays clear of the right wall.
         LotusObject lotus = board(host).getCrossyObjectsMap().getAllLotusObjects().get(0);
+        for (LotusObject other : board(host).getCrossyObjectsMap().getAllLotusObjects()) {
+            if (other.getX() < lotus.getX()) lotus = other;
+        }
         rabbit.setPosition(lotus.getX() + lotus.getWidth() * 0.5f, lotus.getY());
         host.run(0.5f);
         assertEquals(Utils.GameStates.NORMAL, GameTestSupport.screen(host).getGameState());
