@@ -5,6 +5,7 @@ import com.badlogic.gdx.utils.Timer;
 public class SoundPlayer {
     private static SoundPlayer soundPlayer;
     private int soundTimer;
+    private Timer timer = new Timer();
 
     private SoundPlayer() {
 
@@ -27,8 +28,10 @@ public class SoundPlayer {
         Assets.bgSound1.stop();
         Assets.bgSound2.stop();
         soundTimer = 0;
+        timer.clear();
+        timer = new Timer();
         // Ticks every second: track 1 at 0, track 2 at 14, cycle restarts at 31
-        new Timer().scheduleTask(new Timer.Task() {
+        timer.scheduleTask(new Timer.Task() {
             @Override
             public void run() {
                 if (soundTimer == 0) {

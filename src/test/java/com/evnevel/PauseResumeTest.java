@@ -8,6 +8,8 @@ import com.badlogic.gdx.graphics.Camera;
 import com.telbeRo.Game.SaveMePopUp;
 import com.telbeRo.Game.Utils;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +33,20 @@ public class PauseResumeTest {
         host.resume();
         host.run(0.5f);
         assertTrue(camera.position.y > pausedAt);
+        int musicCycle = musicCycle();
 
         // Idle for another six seconds: twelve in all, but the count started again at resume.
         host.run(5.5f);
+        // The music cycle restarted at resume and still counts one a second.
+        assertEquals(5.5f, musicCycle() - musicCycle, 1.5f);
         assertNull(host.popup());
         assertEquals(Utils.GameStates.NORMAL, GameTestSupport.screen(host).getGameState());
         assertTrue(GameTestSupport.untilSaveMe(host) instanceof SaveMePopUp);
+    }
+
+    private static int musicCycle() throws ReflectiveOperationException {
+        Field count = SoundPlayer.class.getDeclaredField("soundTimer");
+        count.setAccessible(true);
+        return count.getInt(SoundPlayer.getInstance());
     }
 }
