@@ -93,7 +93,7 @@ public final class GameHost {
 
     /** Plays the splash until the game screen shows its home overlay. */
     public GameHost untilGame() {
-        for (int i = 0; i < 1000 && !(screen() instanceof GameScreenCrossy); i++) run(0.05f);
+        runUntil(() -> screen() instanceof GameScreenCrossy, 50);
         run(0.2f);
         return this;
     }

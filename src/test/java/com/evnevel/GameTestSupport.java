@@ -79,7 +79,7 @@ final class GameTestSupport {
 
     /** Plays until the save-me popup has scaled in. */
     static SaveMePopUp untilSaveMe(GameHost host) {
-        for (int i = 0; i < 300 && !(host.popup() instanceof SaveMePopUp); i++) host.run(0.05f);
+        host.runUntil(() -> host.popup() instanceof SaveMePopUp, 15);
         host.run(1.7f);
         return (SaveMePopUp) host.popup();
     }

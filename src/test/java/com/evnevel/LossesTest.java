@@ -55,11 +55,8 @@ public class LossesTest {
         host.tap(child((SaveMePopUp) host.popup(), 2));
         host.run(0.7f);
         GameLoosePopUp loosePopUp = (GameLoosePopUp) host.popup();
+        host.runUntil(() -> !ParseServerStandIn.rows("GamePlayData").isEmpty(), 2);
         List<JSONObject> plays = ParseServerStandIn.rows("GamePlayData");
-        for (int i = 0; i < 20 && plays.isEmpty(); i++) {
-            host.run(0.1f);
-            plays = ParseServerStandIn.rows("GamePlayData");
-        }
         Actor replay = loosePopUp.getChildren().peek();
         host.tap(replay);
         host.run(0.3f);

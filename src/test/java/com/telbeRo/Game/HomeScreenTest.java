@@ -63,7 +63,8 @@ public class HomeScreenTest {
     static String highScoreText(Group group) {
         for (Actor actor : group.getChildren()) {
             if (actor instanceof Text) return ((Text) actor).getText();
-            if (actor instanceof Group && highScoreText((Group) actor) != null) return highScoreText((Group) actor);
+            String text = actor instanceof Group ? highScoreText((Group) actor) : null;
+            if (text != null) return text;
         }
         return null;
     }
