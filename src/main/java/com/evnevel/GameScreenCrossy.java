@@ -444,7 +444,7 @@ public class GameScreenCrossy extends MainScreen implements FrontendActions
                     public boolean act(float delta)
                     {
                         carrotCollectText.setVisible(false);
-                        updateJumpCount(2);
+                        refreshCarrotCountText();
                         animateJumpText();
                         return true;
                     }
@@ -727,7 +727,9 @@ public class GameScreenCrossy extends MainScreen implements FrontendActions
     }
 
     private void showExitPopup(){
-        // Pauses scrolling and input while the exit popup is shown.
+        // Pauses scrolling and input while the exit popup is shown; "no" gives back the state it
+        // found, so a save-me, loss or home overlay under it stays in charge.
+        final Utils.GameStates stateBeforeExitPopup = gameStates;
         gameStates = Utils.GameStates.POPUP;
         gameExitPopup = new GameExitPopUp(new PopupButtonCallBack()
         {
@@ -741,7 +743,7 @@ public class GameScreenCrossy extends MainScreen implements FrontendActions
             public void buttonSecondClicked()
             {
                 gameExitPopup.remove();
-                gameStates = Utils.GameStates.NORMAL;
+                gameStates = stateBeforeExitPopup;
                 gameExitPopup = null;
             }
 
@@ -779,6 +781,7 @@ public class GameScreenCrossy extends MainScreen implements FrontendActions
         // Starts off the left edge and 0.2 screen heights above the top edge, since the top edge
         // is 0.5 screen heights above the camera centre.
         eagle.setPosition(-Utils.getScreenWidth() * 0.1f - eagle.getWidth(), getCamera().position.y + Utils.getScreenHeight() * 0.7f);
+        eagle.setScale(1);
         // The position is sampled once here, so the swoop aims where the character was when the
         // loss happened.
         Vector2 characterPos = board.getCharacterPosition();

@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.telbeRo.Game.GameExitPopUp;
+import com.telbeRo.Game.SaveMePopUp;
 import com.telbeRo.Game.Utils;
 
 import org.junit.Test;
@@ -40,6 +41,14 @@ public class BackKeyTest {
         assertNull(host.popup());
         assertEquals(Utils.GameStates.NORMAL, GameTestSupport.screen(host).getGameState());
         assertFalse(host.activity.isFinishing());
+
+        // Over the save-me popup, "no" leaves the lost rabbit under that popup.
+        SaveMePopUp saveMe = GameTestSupport.hitByCar(host);
+        host.key(KeyEvent.KEYCODE_BACK);
+        host.run(1.2f);
+        host.tap(child((GameExitPopUp) host.popup(), 3));
+        assertSame(saveMe, host.popup());
+        assertEquals(Utils.GameStates.POPUP, GameTestSupport.screen(host).getGameState());
 
         host.key(KeyEvent.KEYCODE_BACK);
         exitPopUp = (GameExitPopUp) host.popup();

@@ -33,8 +33,8 @@ public class CarrotsTest {
         assertFalse(carrot.isVisible());
         assertEquals(1, GamePreferences.getInstance().getInteger(StringUtils.carrotCountPrefrences));
         assertEquals("1", host.shown("carrotIconText"));
-        // The "+2" and "+1" labels each add 2 to the score when they land.
-        assertEquals("4", host.shown("jumpText"));
+        // The "+2" label adds 2 to the score when it lands; the "+1" label adds none.
+        assertEquals("2", host.shown("jumpText"));
         assertEquals("+1", host.shown("carrotCollectText"));
 
         host.run(1);

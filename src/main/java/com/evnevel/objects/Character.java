@@ -49,7 +49,7 @@ public class Character extends Group {
 	}
 
 	public void setTextureRegion(TextureRegion region, boolean active) {
-		characterImage.setTextureRegion(region, true);
+		characterImage.setTextureRegion(region, active);
 	}
 
 	public EmptyAbstractActorLight getImage() {

@@ -63,8 +63,8 @@ public class TreeObject extends Group{
 	}
 
 	public void setTreeType(TreeType treeType) {
-		// Only the field changes; the texture and size stay as set at construction.
 		this.treeType = treeType;
+		refreshTreeImage();
 	}
 	
 
