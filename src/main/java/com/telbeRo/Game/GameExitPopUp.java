@@ -67,7 +67,7 @@ public class GameExitPopUp extends Group{
 			yesButton.setOrigin(Align.center);
 			
 			noButton= Utils.getAbstractRegionImage(Assets.noButton);
-			noButton.setPosition(popUpBg.getX() +(popUpBg.getWidth() *0.5f)-(yesButton.getWidth() *0.5f),(popUpBg.getY() +(popUpBg.getHeight() *0.32f)));
+			noButton.setPosition(popUpBg.getX() +(popUpBg.getWidth() *0.5f)-(noButton.getWidth() *0.5f),(popUpBg.getY() +(popUpBg.getHeight() *0.32f)));
 			noButton.setOrigin(Align.center);
 			
 			

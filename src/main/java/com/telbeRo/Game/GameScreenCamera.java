@@ -41,9 +41,8 @@ public class GameScreenCamera extends MainScreen {
 	public void render(float delta) {
 		super.render(delta);
 
-		// Camera y is mirrored against the actor: screen height 800 and actor y 100 give camera y
-		// 700.
-		getCamera().position.set(actor.getX(), Utils.getScreenHeight() - actor.getY(), 0);
+		// The camera centres on the actor, so it stays in view and the camera moves with it.
+		getCamera().position.set(actor.getX(), actor.getY(), 0);
 	}
 
 	public void createActor() {

@@ -73,8 +73,8 @@ public class GameScreenNinja extends MainScreen {
 
 	private void jumpCharacter() {
 
-		// moveTo uses absolute y. With spring 0.1, height 800 and actor at y 180: it goes to y 80
-		// in 0.1 s, then to y 0 in 260/800 = 0.325 s.
+		// The rise is measured from the actor's own height. With spring 0.1, height 800 and actor
+		// at y 180: it goes up to y 260 in 0.1 s, then to y 0 in 260/800 = 0.325 s.
 		float jumpDistance = (springStrechedValue) * Utils.getScreenHeight();
 		float jumpDistanceTop = jumpDistance;
 		float jumpTimeTop = (jumpDistanceTop / Utils.getScreenHeight());
@@ -82,7 +82,7 @@ public class GameScreenNinja extends MainScreen {
 		float jumpDistanceBottom = actor.getY() + jumpDistance;
 		float jumpTimeBottom = (jumpDistanceBottom / Utils.getScreenHeight());
 
-		actor.addAction(Actions.sequence(Actions.moveTo(actor.getX(), jumpDistanceTop, jumpTimeTop),
+		actor.addAction(Actions.sequence(Actions.moveTo(actor.getX(), actor.getY() + jumpDistanceTop, jumpTimeTop),
 				Actions.moveTo(actor.getX(), 0, jumpTimeBottom)));
 
 		shiftPillars();
@@ -140,14 +140,12 @@ public class GameScreenNinja extends MainScreen {
 	private void shiftPillars() {
 
 		for (int i = 0; i < pillarArray.size(); i++) {
-			// A final copy of the index is needed for capture by the inner Action.
-			final int count = i;
-			// Slides one gap (20% of width) over 0.3 s, then clears the pillar's actions.
+			// Slides one gap (20% of width) over 0.3 s. A slide queued by a second jump runs on
+			// beside it, so only the finished sequence ends, not the pillar's other actions.
 			pillarArray.get(i).addAction(Actions.sequence(Actions.moveBy(-Utils.getScreenWidth() * .2f, 0, .3f), new Action() {
 
 				@Override
 				public boolean act(float delta) {
-					pillarArray.get(count).clearActions();
 					return true;
 				}
 			}));

@@ -13,8 +13,8 @@ import com.dalrarel.mtx.models.base.Text;
 import in.lib.raj.preferences.GamePreferences;
 
 /**
- * Home screen overlay. A tap anywhere on the group reports buttonSecondClicked, and a press on the
- * share button reports buttonOneClicked.
+ * Home screen overlay. A tap anywhere on the group but the share button reports
+ * buttonSecondClicked, and a press on the share button reports buttonOneClicked.
  */
 public class HomeScreen extends Group {
 
@@ -103,6 +103,9 @@ public class HomeScreen extends Group {
             @Override
             public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 super.touchDown(event, x, y, pointer, button);
+                // Stopped here, so the overlay's own listener never sees this press and play
+                // does not start.
+                event.stop();
                 callBack.buttonOneClicked();
             }
         });

@@ -34,7 +34,7 @@ public class LevelReader {
 
         String[] levels =levelData[0].trim().split("\\|\\|");
         gameData = levels;
-        levelData[1].trim();
+        Target = levelData[1].trim();
     }
 
     public int getLevelNumber() {

@@ -24,11 +24,11 @@ public class GameScreenCameraTest {
         Actor door = screen.getActors().peek();
         Camera camera = screen.getCamera();
         assertEquals(50, camera.position.x, 0.01f);
-        assertEquals(Utils.getScreenHeight() - 100, camera.position.y, 0.01f);
+        assertEquals(100, camera.position.y, 0.01f);
 
         host.hold(0); // a press let go at once: the hop is read over the frames that follow
         assertTrue(host.runUntil(() -> door.getY() > 100 + Utils.getScreenHeight() * .1f, 1));
-        assertEquals(Utils.getScreenHeight() - door.getY(), camera.position.y, 0.01f);
+        assertEquals(door.getY(), camera.position.y, 0.01f);
         host.run(0.5f);
         assertEquals(60, door.getX(), 0.01f);
         assertEquals(100, door.getY(), 0.01f);

@@ -23,11 +23,18 @@ public class GameScreenNinjaTest {
         float gap = Utils.getScreenWidth() * .2f;
         assertEquals(gap, secondPillar.getX(), 0.01f);
 
-        // A long hold charges the spring past the jumper's start height; a quick tap does not.
+        // Each jump rises from the jumper's start height of 180; a long hold rises higher.
         float heldPeak = jumpPeak(host, ninja, 0.6f);
         assertEquals(0, secondPillar.getX(), 0.01f);
         float quickPeak = jumpPeak(host, show(host), 0.05f);
-        assertTrue(quickPeak + " and " + heldPeak, heldPeak > 180 && quickPeak <= 180);
+        assertTrue(quickPeak + " and " + heldPeak, heldPeak > quickPeak && quickPeak > 180);
+
+        // Two jumps within the 0.3 s slide move the pillars two gaps.
+        secondPillar = show(host).getActors().get(2);
+        host.hold(0);
+        host.hold(0);
+        host.run(0.6f);
+        assertEquals(-gap, secondPillar.getX(), 0.01f);
     }
 
     private static GameScreenNinja show(GameHost host) {

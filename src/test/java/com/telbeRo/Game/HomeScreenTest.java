@@ -45,6 +45,9 @@ public class HomeScreenTest {
         assertEquals("com.whatsapp", shared.getPackage());
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("com.QuabeNia.CrossTheRoad"));
 
+        // The share button starts no play.
+        assertSame(home, host.popup());
+
         // Without WhatsApp on the phone, the share goes to Gmail's compose screen.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         ComponentName gmail = new ComponentName("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail");
@@ -55,7 +58,8 @@ public class HomeScreenTest {
         ShareIt.ShareItThroughWhatsApp();
         assertEquals(gmail, shadowOf(host.activity).getNextStartedActivity().getComponent());
 
-        // The press on the share button ended as a tap on the overlay, which starts play.
+        // A tap on the overlay starts play.
+        host.tapCenter();
         assertNull(host.popup());
         assertEquals(Utils.GameStates.NORMAL, ((GameScreenCrossy) host.screen()).getGameState());
     }

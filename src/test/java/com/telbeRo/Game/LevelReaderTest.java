@@ -14,6 +14,7 @@ public class LevelReaderTest {
         assertEquals(1, reader.getNumber(0, 0));
         assertEquals(5, reader.getNumber(1, 1));
         assertEquals(6, reader.getNumber(1, 2));
+        assertEquals("target", reader.getTarget());
     }
 
     @Test
