@@ -48,8 +48,11 @@ public class HomeScreenTest {
         // The share button starts no play.
         assertSame(home, host.popup());
 
-        // Without WhatsApp on the phone, the share goes to Gmail's compose screen.
+        // With neither WhatsApp nor Gmail on the phone, nothing is shared.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ShareIt.ShareItThroughWhatsApp();
+        assertNull(shadowOf(host.activity).getNextStartedActivity());
+        // Without WhatsApp, the share goes to Gmail's compose screen.
         ComponentName gmail = new ComponentName("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail");
         IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
         send.addDataType("text/plain");

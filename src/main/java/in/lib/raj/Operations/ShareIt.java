@@ -33,7 +33,7 @@ public class ShareIt
 
 	/**
 	 * Names the Gmail compose activity explicitly, so no chooser appears. Without that activity
-	 * the exception is not caught here.
+	 * nothing is shared.
 	 */
 	public static void shareItThroughEmail()
 	{
@@ -44,7 +44,13 @@ public class ShareIt
 
 		sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "New Game In Google Play Store.. Get It Now !!");
 		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT,shareBody);
-		LibUtils.getActivity().startActivity(sharingIntent);
-		
+		try
+		{
+			LibUtils.getActivity().startActivity(sharingIntent);
+		}
+		catch (ActivityNotFoundException ex)
+		{
+			// Gmail is not installed either: there is no app to share through.
+		}
 	}
 }

@@ -32,6 +32,10 @@ public class ParseFileDownloader
 					@Override
 					public void done(List<ParseObject> fileName, ParseException arg1) {
 						System.err.println("FOUND"+fileName);
+						// A failed query or an empty class has no file to read: the listener is not
+						// called.
+						if (arg1 != null || fileName.isEmpty())
+							return;
 						// Reads the file column of the first returned row only, and ignores any
 						// other rows.
 						ParseFile applicantResume = (ParseFile) fileName.get(0).get(LibStrings.ParseColumn_PuzzleFile);
@@ -44,7 +48,8 @@ public class ParseFileDownloader
 						{
 							  public void done(byte[] data, ParseException e) 
 							  {
-							      new String(data);
+							      if (e == null)
+							          new String(data);
 							  }
 							}, new ProgressCallback() {
 							  public void done(Integer percentDone) {

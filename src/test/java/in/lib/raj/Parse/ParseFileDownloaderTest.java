@@ -22,13 +22,18 @@ public class ParseFileDownloaderTest {
     @Test
     public void downloadFindsTheDailyPuzzleAndCallsTheListener() throws Exception {
         GameHost host = GameHost.launch();
+        final List<String> completed = new ArrayList<String>();
+        // No DailyPuzzle row yet: nothing to read, and the listener is not called.
+        new ParseFileDownloader().downloadFile(completed::add);
+        host.run(1);
+        assertTrue(completed.isEmpty());
+
         ParseFile file = new ParseFile("puzzle.txt", "1,2,3".getBytes(StandardCharsets.UTF_8));
         file.save();
         ParseObject puzzle = new ParseObject("DailyPuzzle");
         puzzle.put("PuzzleFile", file);
         puzzle.save();
 
-        final List<String> completed = new ArrayList<String>();
         new ParseFileDownloader().downloadFile(completed::add);
         assertTrue(host.runUntil(() -> !completed.isEmpty(), 5));
         assertEquals("", completed.get(0));
