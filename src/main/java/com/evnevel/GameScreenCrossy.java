@@ -30,6 +30,7 @@ import com.telbeRo.Game.MainScreen;
 import com.telbeRo.Game.PopupButtonCallBack;
 import com.telbeRo.Game.SaveMePopUp;
 import com.telbeRo.Game.ScreenHandler;
+import com.telbeRo.Game.StringUtils;
 import com.telbeRo.Game.Utils;
 
 import in.lib.raj.Ads.AdsManager;
@@ -207,7 +208,7 @@ public class GameScreenCrossy extends MainScreen implements FrontendActions
         carrotIconTextGroup.setScale(0.7f);
         // The carrot total is kept across sessions in preferences and written back on every
         // change.
-        carrotCount = GamePreferences.getInstance().getInteger("carrotCount");
+        carrotCount = GamePreferences.getInstance().getInteger(StringUtils.carrotCountPrefrences);
         refreshCarrotCountText();
 
         carrotIconTextGroup.addActor(carrotIconText);
@@ -483,10 +484,10 @@ public class GameScreenCrossy extends MainScreen implements FrontendActions
     private void refreshJumpCountText()
     {
         jumpText.setText(""+jumpCount);
-        int highScoreValue=GamePreferences.getInstance().getInteger("highScore");
+        int highScoreValue=GamePreferences.getInstance().getInteger(StringUtils.highScorePrefrences);
         // The high score is saved as soon as it is passed, not only at game end.
         if(jumpCount>highScoreValue) {
-            GamePreferences.getInstance().setInteger("highScore", jumpCount);
+            GamePreferences.getInstance().setInteger(StringUtils.highScorePrefrences, jumpCount);
         }
     }
 
@@ -495,7 +496,7 @@ public class GameScreenCrossy extends MainScreen implements FrontendActions
     {
         carrotCount++;
         // Saved at once, so a collected carrot survives quitting mid-run.
-        GamePreferences.getInstance().setInteger("carrotCount", carrotCount);
+        GamePreferences.getInstance().setInteger(StringUtils.carrotCountPrefrences, carrotCount);
         showCarrotCollectTextAtPostion(posX, posY);
         refreshCarrotCountText();
     }
@@ -536,7 +537,7 @@ public class GameScreenCrossy extends MainScreen implements FrontendActions
         // Scores are reported to Parse only on Android.
         if(Gdx.app.getType() == Application.ApplicationType.Android)
         {
-            int highScoreValue=GamePreferences.getInstance().getInteger("highScore");
+            int highScoreValue=GamePreferences.getInstance().getInteger(StringUtils.highScorePrefrences);
             // Store win loss data in parse
             ParseHandler.getInstance().storeGameWinLooseInformation(looseCondition.toString(),jumpCount,saveRabbitCount, carrotCount,highScoreValue);
             // Store high scores in parse
@@ -551,27 +552,27 @@ public class GameScreenCrossy extends MainScreen implements FrontendActions
 
     private boolean checkForSessionsToShowAds(){
         // Ads are considered only after the stored session count exceeds 10.
-        return GamePreferences.getInstance().containsString("sessionCountPrefrences") && GamePreferences.getInstance().getInteger("sessionCountPrefrences")> 10;
+        return GamePreferences.getInstance().containsString(StringUtils.sessionCountPrefrences) && GamePreferences.getInstance().getInteger(StringUtils.sessionCountPrefrences)> 10;
     }
 
     private void showAdds()
     {
         if(checkForSessionsToShowAds() && Gdx.app.getType() == Application.ApplicationType.Android){
-            if (GamePreferences.getInstance().containsString("winLooseCountPrefrences"))
+            if (GamePreferences.getInstance().containsString(StringUtils.winLooseCountPrefrences))
             {
-                int winLooseCount = GamePreferences.getInstance().getInteger("winLooseCountPrefrences");
+                int winLooseCount = GamePreferences.getInstance().getInteger(StringUtils.winLooseCountPrefrences);
                 if (winLooseCount % 4 == 0){AdsManager.getInstance().showInterStitialAd();}
                 else
                 {
                     AdsManager.getInstance().showInterStitialAd();
                 }
                 int newCount = winLooseCount + 1;
-                GamePreferences.getInstance().setInteger("winLooseCountPrefrences", newCount);
+                GamePreferences.getInstance().setInteger(StringUtils.winLooseCountPrefrences, newCount);
             }
             else
             {
                 // The first time, the counter is only created at 0 and no ad is shown.
-                GamePreferences.getInstance().setInteger("winLooseCountPrefrences", 0);
+                GamePreferences.getInstance().setInteger(StringUtils.winLooseCountPrefrences, 0);
 
             }
         }
@@ -639,7 +640,7 @@ public class GameScreenCrossy extends MainScreen implements FrontendActions
                 // Spend carrots to continue the game
 
                 int carrotSub = currentSessionWinLooseCount*10;
-                int originalCarrotCount = GamePreferences.getInstance().getInteger("carrotCount");
+                int originalCarrotCount = GamePreferences.getInstance().getInteger(StringUtils.carrotCountPrefrences);
                 if(originalCarrotCount >= carrotSub) {
                     originalCarrotCount -= carrotSub;
                     useCarrots(originalCarrotCount);
@@ -768,7 +769,7 @@ public class GameScreenCrossy extends MainScreen implements FrontendActions
     private void useCarrots(int carrotLeft)
     {
         // Stored first, then the field and label are brought in line with it.
-        GamePreferences.getInstance().setInteger("carrotCount",carrotLeft);
+        GamePreferences.getInstance().setInteger(StringUtils.carrotCountPrefrences,carrotLeft);
         carrotCount = carrotLeft;
         refreshCarrotCountText();
     }

@@ -46,8 +46,7 @@ public class RandomObjects {
     }
 
     /**
-     * Fixed 15-row opening served before any random rows. generateNextGameObject indexes exactly
-     * 15 entries, so this length and the 15 there must stay equal.
+     * Fixed 15-row opening served before any random rows.
      */
     private void createStarting10GroundObjects() {
         initialGroundObjects = new Utils.GameObjects[]
@@ -78,7 +77,7 @@ public class RandomObjects {
         Utils.GameObjects nextObject;
         // The first 15 calls read the table and never update the last/second-last trackers. The
         // first random row therefore cannot count as a double water.
-        if (gameObjectsGeneratedNumber < 15) {
+        if (gameObjectsGeneratedNumber < initialGroundObjects.length) {
             nextObject = initialGroundObjects[gameObjectsGeneratedNumber];
             gameObjectsGeneratedNumber++;
         } else {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.telbeRo.Game.StartScreen;
+import com.telbeRo.Game.StringUtils;
 
 import in.lib.raj.Ads.AdsManager;
 import in.lib.raj.Parse.ParseHandler;
@@ -35,12 +36,12 @@ public class MainActivity extends AndroidApplication {
      * as is, or stored counts are lost.
      */
     private void updateSessions(){
-        if(GamePreferences.getInstance().containsString("sessionCountPrefrences")){//not the first time user
-            int sessionsCount = GamePreferences.getInstance().getInteger("sessionCountPrefrences");
+        if(GamePreferences.getInstance().containsString(StringUtils.sessionCountPrefrences)){//not the first time user
+            int sessionsCount = GamePreferences.getInstance().getInteger(StringUtils.sessionCountPrefrences);
             sessionsCount += 1;
-            GamePreferences.getInstance().setInteger("sessionCountPrefrences",sessionsCount);
+            GamePreferences.getInstance().setInteger(StringUtils.sessionCountPrefrences,sessionsCount);
         }else{//first time user
-            GamePreferences.getInstance().setInteger("sessionCountPrefrences",1);
+            GamePreferences.getInstance().setInteger(StringUtils.sessionCountPrefrences,1);
         }
     }
 }

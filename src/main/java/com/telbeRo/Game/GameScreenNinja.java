@@ -159,10 +159,10 @@ public class GameScreenNinja extends MainScreen {
 	private void createPillars() {
 
 		float gapSize = Utils.getScreenWidth() * .2f;
-		// One height per pillar; the array length must stay 10 to match the loop bound.
+		// One height per pillar.
 		float pillarsHeight[] = { .2f, .21f, .22f, .23f, .24f, .18f, .17f, .22f, .19f, .24f };
 
-		for (int i = 0; i < 10; i++) {
+		for (int i = 0; i < pillarsHeight.length; i++) {
 
 			EmptyAbstractActorLight pillar = Utils.getAbstractRegionImage(new TextureRegion(new Texture("data/pillar.png")));
 			pillar.setPosition(i * gapSize, 0);
