@@ -319,19 +319,19 @@ public class GameScreenCrossy extends MainScreen implements FrontendActions
         renderer.begin();
         renderer.set(ShapeRenderer.ShapeType.Point);
         renderer.setColor(Color.BLACK);
-        for (TreeObject car : board.getCrossyObjectsMap().getAllTreeObjects())
+        for (TreeObject tree : board.getCrossyObjectsMap().getAllTreeObjects())
         {
-            Rectangle objectRectangle = car.getObjectRectangle();
+            Rectangle objectRectangle = tree.getObjectRectangle();
             renderer.rect(objectRectangle.x, objectRectangle.y - getCameraPosition().y, objectRectangle.getWidth(), objectRectangle.getHeight());
         }
-        for (TreeLogsObject car : board.getCrossyObjectsMap().getAllTreeLogsObjects())
+        for (TreeLogsObject treeLog : board.getCrossyObjectsMap().getAllTreeLogsObjects())
         {
-            Rectangle objectRectangle = car.getObjectRectangle();
+            Rectangle objectRectangle = treeLog.getObjectRectangle();
             renderer.rect(objectRectangle.x, objectRectangle.y - getCameraPosition().y, objectRectangle.getWidth(), objectRectangle.getHeight());
         }
-        for (LotusObject car : board.getCrossyObjectsMap().getAllLotusObjects())
+        for (LotusObject lotus : board.getCrossyObjectsMap().getAllLotusObjects())
         {
-            Rectangle objectRectangle = car.getObjectRectangle();
+            Rectangle objectRectangle = lotus.getObjectRectangle();
             renderer.rect(objectRectangle.x, objectRectangle.y - getCameraPosition().y, objectRectangle.getWidth(), objectRectangle.getHeight());
         }
         for (CarObject car : board.getCrossyObjectsMap().getAllCarObjects())
@@ -339,11 +339,11 @@ public class GameScreenCrossy extends MainScreen implements FrontendActions
             Rectangle objectRectangle = car.getObjectRectangle();
             renderer.rect(objectRectangle.x, objectRectangle.y - getCameraPosition().y, objectRectangle.getWidth(), objectRectangle.getHeight());
         }
-        for (WindMillObject car : board.getCrossyObjectsMap().getAllWindMillObjects())
+        for (WindMillObject windMill : board.getCrossyObjectsMap().getAllWindMillObjects())
         {
-            Rectangle objectRectangle = car.getBaseRectangle();
+            Rectangle objectRectangle = windMill.getBaseRectangle();
             renderer.rect(objectRectangle.x, objectRectangle.y - getCameraPosition().y, objectRectangle.getWidth(), objectRectangle.getHeight());
-            objectRectangle = car.getBodyRectangle();
+            objectRectangle = windMill.getBodyRectangle();
             renderer.rect(objectRectangle.x, objectRectangle.y - getCameraPosition().y, objectRectangle.getWidth(), objectRectangle.getHeight());
         }
         Rectangle charRect =  board.getCharacterRectangle();

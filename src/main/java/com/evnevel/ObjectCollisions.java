@@ -217,11 +217,11 @@ public class ObjectCollisions {
         for (int count = 0; count < lotusObjects.size(); count++) {
             LotusObject defLotusObject = lotusObjects.get(count);
             defLotusObject.setObjectRectangle(defLotusObject.getX(), defLotusObject.getY());
-            Rectangle carrotRect = defLotusObject.getObjectRectangle();
+            Rectangle lotusRect = defLotusObject.getObjectRectangle();
             Rectangle characterRect = board.getCharacterRectangle();
             Vector2 characterPos = board.getCharacterPosition();
             characterRect.setPosition(characterPos.x, characterPos.y);
-            if (characterRect.overlaps(carrotRect)) {
+            if (characterRect.overlaps(lotusRect)) {
                 System.out.println("COLLISION CARRROT!!!!!");
                 return defLotusObject;
             }

@@ -42,13 +42,13 @@ public class RandomObjects {
     private int gameObjectsGeneratedNumber;
 
     public RandomObjects() {
-        createStarting10GroundObjects();
+        createStartingGroundObjects();
     }
 
     /**
      * Fixed 15-row opening served before any random rows.
      */
-    private void createStarting10GroundObjects() {
+    private void createStartingGroundObjects() {
         initialGroundObjects = new Utils.GameObjects[]
                 {
                         Utils.GameObjects.GRASS,

@@ -10,39 +10,39 @@ import com.dalrarel.mtx.models.base.EmptyAbstractActorLight;
 import com.telbeRo.Game.Utils.GameObjects;
 
 public class GroundObject extends Group {
-	private EmptyAbstractActorLight groundObject;
+	private EmptyAbstractActorLight groundImage;
 	private GameObjects objectType;
 	private Rectangle objectRectangle;
 
 	public GroundObject(GameObjects object) {
 		this.objectType = object;
-		createGroundObject();
+		createGroundImage();
 	}
 
-	private void createGroundObject() {
-		groundObject = getAbstractRegionImage(Assets.grassTexture);
+	private void createGroundImage() {
+		groundImage = getAbstractRegionImage(Assets.grassTexture);
 		setOrigin(Align.center);
 		objectRectangle = new Rectangle();
-		refreshGroundObjectImage();
-		addActor(groundObject);
-		groundObject.setOrigin(Align.center);
+		refreshGroundImage();
+		addActor(groundImage);
+		groundImage.setOrigin(Align.center);
 	}
 
-	private void refreshGroundObjectImage() {
+	private void refreshGroundImage() {
 
 		// A null type throws a NullPointerException here; default only covers other enum values.
 		switch (objectType) {
 		case GRASS:
-			groundObject.setTextureRegion(Assets.grassTexture, true);
+			groundImage.setTextureRegion(Assets.grassTexture, true);
 			break;
 		case ROAD:
-			groundObject.setTextureRegion(Assets.roadTexture, true);
+			groundImage.setTextureRegion(Assets.roadTexture, true);
 			break;
 		case WATER:
-			groundObject.setTextureRegion(Assets.waterTexture, true);
+			groundImage.setTextureRegion(Assets.waterTexture, true);
 			break;
 		default:
-			groundObject.setTextureRegion(Assets.grassTexture, true);
+			groundImage.setTextureRegion(Assets.grassTexture, true);
 			break;
 
 		}
@@ -55,7 +55,7 @@ public class GroundObject extends Group {
 	public void setObjectType(GameObjects objectType) {
 		this.objectType = objectType;
 		// Reapplies the texture so the image matches the new type.
-		refreshGroundObjectImage();
+		refreshGroundImage();
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public class GroundObject extends Group {
 		super.setSize(width, height);
 		// The image is stretched to the group size, so the rectangles below follow the size set
 		// here.
-		groundObject.setSize(width, height);
+		groundImage.setSize(width, height);
 
 	}
 	
@@ -76,9 +76,9 @@ public class GroundObject extends Group {
 		if(objectType == GameObjects.WATER){
 		// Trims a tenth off the top and bottom. For example, a 100-high water tile at y 0 spans 10
 		// to 90.
-		objectRectangle.set(posX, posY + groundObject.getHeight() * 0.1f, groundObject.getWidth(), groundObject.getHeight() * 0.8f);
+		objectRectangle.set(posX, posY + groundImage.getHeight() * 0.1f, groundImage.getWidth(), groundImage.getHeight() * 0.8f);
 		}else{
-		objectRectangle.set(posX, posY ,groundObject.getWidth(), groundObject.getHeight());
+		objectRectangle.set(posX, posY ,groundImage.getWidth(), groundImage.getHeight());
 		}
 	}
 

@@ -15,11 +15,11 @@ public class LotusObject extends Group {
 
 	public LotusObject() {
 
-		createWindMill();
+		createLotusImage();
 
 	}
 
-	private void createWindMill() {
+	private void createLotusImage() {
 		lotus = getAbstractRegionImage(Assets.lotus);
 		lotus.setOrigin(Align.center);
 		objectRectangle = new Rectangle();

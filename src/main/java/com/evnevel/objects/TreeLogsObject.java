@@ -19,7 +19,7 @@ public class TreeLogsObject extends Group {
 
 	private float startingPosition;
 
-	EmptyAbstractActorLight treeLogObject;
+	EmptyAbstractActorLight treeLogImage;
 	private Vector2 velocityVector;
 	private Vector2 positionVector;
 
@@ -31,12 +31,12 @@ public class TreeLogsObject extends Group {
 		velocityVector = new Vector2();
 		positionVector = new Vector2();
 		objectRectangle = new Rectangle();
-		createTreeLogObject();
+		createTreeLogImage();
 	}
 
-	private void createTreeLogObject() {
-		treeLogObject = getAbstractRegionImage(Assets.treeLogObject);
-		addActor(treeLogObject);
+	private void createTreeLogImage() {
+		treeLogImage = getAbstractRegionImage(Assets.treeLogObject);
+		addActor(treeLogImage);
 	}
 
 	@Override
@@ -45,7 +45,7 @@ public class TreeLogsObject extends Group {
 		// Origin follows super.setSize since Align.center uses the new size; the log image itself
 		// is not resized.
 		setOrigin(Align.center);
-		treeLogObject.setOrigin(Align.center);
+		treeLogImage.setOrigin(Align.center);
 
 	}
 
@@ -73,8 +73,8 @@ public class TreeLogsObject extends Group {
 	public void setObjectRectangle(float posX, float posY) {
 		// Full width and double height, centred vertically on the log. For example, a 120x30 log
 		// at (0,0) gives (0, -15, 120, 60).
-		objectRectangle.set(posX, posY - treeLogObject.getHeight() * 0.5f,
-				treeLogObject.getWidth(), treeLogObject.getHeight() * 2f);
+		objectRectangle.set(posX, posY - treeLogImage.getHeight() * 0.5f,
+				treeLogImage.getWidth(), treeLogImage.getHeight() * 2f);
 	}
 
 	public float getStartingPosition() {

@@ -149,10 +149,10 @@ public class GameScreenNinja extends MainScreen {
 					return true;
 				}
 			}));
-			Rectangle def = pillarRectangles.get(i);
+			Rectangle pillarRect = pillarRectangles.get(i);
 			// Moved at once, not after the animation, so during the slide the box leads the drawn
 			// pillar.
-			def.setPosition(def.getX() - Utils.getScreenWidth() * .2f, def.getY());
+			pillarRect.setPosition(pillarRect.getX() - Utils.getScreenWidth() * .2f, pillarRect.getY());
 		}
 	}
 
@@ -183,8 +183,8 @@ public class GameScreenNinja extends MainScreen {
 
 		for (int i = 0; i < pillarRectangles.size(); i++) {
 
-			Rectangle def = pillarRectangles.get(i);
-			if (def.overlaps(playerRectangle)) {
+			Rectangle pillarRect = pillarRectangles.get(i);
+			if (pillarRect.overlaps(playerRectangle)) {
 				// Any overlap cancels the jump, leaving the actor wherever it was.
 				actor.clearActions();
 			}

@@ -9,7 +9,7 @@ import com.badlogic.gdx.files.FileHandle;
 public class LevelReader {
 
 
-    private String Target;
+    private String target;
 
     private String[] gameData;
 
@@ -34,7 +34,7 @@ public class LevelReader {
 
         String[] levels =levelData[0].trim().split("\\|\\|");
         gameData = levels;
-        Target = levelData[1].trim();
+        target = levelData[1].trim();
     }
 
     public int getLevelNumber() {
@@ -42,7 +42,7 @@ public class LevelReader {
     }
 
     public String getTarget() {
-        return Target;
+        return target;
     }
 
     public int getNumber(int row) {

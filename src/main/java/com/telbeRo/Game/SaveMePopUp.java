@@ -74,8 +74,8 @@ public class SaveMePopUp extends Group {
     private void createText() {
         Text buyCarrotText = Utils.getTextWithFont(Assets.font1, useCarrot.getWidth()*.5f, useCarrot.getHeight());
         // The cost is 10 carrots per loss. For example, looseCount 3 shows "x 30".
-        int carrrotText = looseCount*10;
-        buyCarrotText.setText("x "+carrrotText);
+        int carrotCost = looseCount*10;
+        buyCarrotText.setText("x "+carrotCost);
         Group textGroup = new Group();
         textGroup.setSize(useCarrot.getWidth(),useCarrot.getHeight());
         // The group is scaled by 0.65 from its bottom-left origin and placed right of the button's

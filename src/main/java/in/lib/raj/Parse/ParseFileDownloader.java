@@ -30,21 +30,21 @@ public class ParseFileDownloader
 					
 
 					@Override
-					public void done(List<ParseObject> fileName, ParseException arg1) {
-						System.err.println("FOUND"+fileName);
+					public void done(List<ParseObject> puzzleRows, ParseException ex) {
+						System.err.println("FOUND"+puzzleRows);
 						// A failed query or an empty class has no file to read: the listener is not
 						// called.
-						if (arg1 != null || fileName.isEmpty())
+						if (ex != null || puzzleRows.isEmpty())
 							return;
 						// Reads the file column of the first returned row only, and ignores any
 						// other rows.
-						ParseFile applicantResume = (ParseFile) fileName.get(0).get(LibStrings.ParseColumn_PuzzleFile);
-						System.out.println("ParseFileDownloader.downloadFile(...).new FindCallback() {...}.done()" + applicantResume.getName());
+						ParseFile puzzleFile = (ParseFile) puzzleRows.get(0).get(LibStrings.ParseColumn_PuzzleFile);
+						System.out.println("ParseFileDownloader.downloadFile(...).new FindCallback() {...}.done()" + puzzleFile.getName());
 						// The listener fires before the file bytes are requested, not after they
 						// arrive.
 						downloadCallback.onDownloadComplete("");
 						
-						applicantResume.getDataInBackground(new GetDataCallback() 
+						puzzleFile.getDataInBackground(new GetDataCallback() 
 						{
 							  public void done(byte[] data, ParseException e) 
 							  {

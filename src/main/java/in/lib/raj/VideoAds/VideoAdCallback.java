@@ -4,7 +4,7 @@ public interface VideoAdCallback {
 	/**
 	 * Receives the flag from the network's video-view event.
 	 */
-	public void onAdEnd(boolean wasCallToAction);
+	public void onAdEnd(boolean isVideoCompleted);
 	public void onAdStart();
 	public void onAdClicked();
 }

@@ -20,12 +20,12 @@ public class VungleAds implements EventListener {
 	}
 
 	@Override
-	public void onAdEnd(boolean arg0) {
+	public void onAdEnd(boolean wasCallToActionClicked) {
 		
 	}
 
 	@Override
-	public void onAdPlayableChanged(boolean arg0) {
+	public void onAdPlayableChanged(boolean isAdPlayable) {
 	}
 
 	@Override
@@ -34,7 +34,7 @@ public class VungleAds implements EventListener {
 	}
 
 	@Override
-	public void onAdUnavailable(String arg0) {
+	public void onAdUnavailable(String reason) {
 	       System.out.println("VungleAdNetwork.onAdUnavailable()");
 	}
 
@@ -43,10 +43,10 @@ public class VungleAds implements EventListener {
 	 * onAdClicked are not forwarded from this class.
 	 */
 	@Override
-	public void onVideoView(boolean arg0, int arg1, int arg2) {
+	public void onVideoView(boolean isCompletedView, int watchedMillis, int videoDurationMillis) {
 		
 	     if(videoAdCallback !=null )
-             videoAdCallback.onAdEnd(arg0); 
+             videoAdCallback.onAdEnd(isCompletedView); 
 	}
 	public boolean isVideoAvailable(){
 		return VunglePub.getInstance().isAdPlayable();
