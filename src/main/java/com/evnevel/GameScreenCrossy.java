@@ -154,8 +154,6 @@ public class GameScreenCrossy extends MainScreen implements FrontendActions
             @Override
             public void run()
             {
-                float x = getCamera().position.x;
-                float y = getCamera().position.y;
                 OrthographicCamera camera = (OrthographicCamera)getCamera();
                 camera.zoom += 0.025;
             }
@@ -465,8 +463,7 @@ public class GameScreenCrossy extends MainScreen implements FrontendActions
     {
         // This returns the bottom edge of the view, not the camera centre. For example, a camera
         // at y 1000 with a screen height of 800 gives 600.
-        Vector2 cameraPosition = new Vector2(getCamera().position.x , getCamera().position.y - Utils.getScreenHeight() * 0.5f);
-        return cameraPosition;
+        return new Vector2(getCamera().position.x , getCamera().position.y - Utils.getScreenHeight() * 0.5f);
     }
 
     @Override

@@ -727,8 +727,7 @@ public class GroundBoard extends Group implements BackenedActions {
     }
 
     private boolean isColldingWithWindMillInDirection(Utils.CharacterMovement movementDirection){
-        boolean isColliding = objectCollisions.checkIfCollidingWithWindMillInDirection(movementDirection);
-        return isColliding;
+        return objectCollisions.checkIfCollidingWithWindMillInDirection(movementDirection);
     }
 
     private float getGroundObjectHeight() {

@@ -99,8 +99,7 @@ public class RandomObjects {
     }
 
     private int getGameObjectRandomNumber() {
-        int numb = groundObjectsRandom.nextInt(groundObjectsCount);
-        return numb;
+        return groundObjectsRandom.nextInt(groundObjectsCount);
     }
 
     public Utils.CarColour getNextCarColor() {
@@ -113,8 +112,7 @@ public class RandomObjects {
     }
 
     private int getCarColorRandomNumber() {
-        int numb = carColorRandom.nextInt(carColorCount);
-        return numb;
+        return carColorRandom.nextInt(carColorCount);
     }
 
     public Utils.ObjectMovementDirection getNextCarDirection() {
@@ -127,8 +125,7 @@ public class RandomObjects {
     }
 
     private int getCarDirectionRandomNumber() {
-        int numb = carDirectionRandom.nextInt(carDirectionCount);
-        return numb;
+        return carDirectionRandom.nextInt(carDirectionCount);
     }
 
 
@@ -142,8 +139,7 @@ public class RandomObjects {
     }
 
     private int getTreeLogDirectionRandomNumber() {
-        int numb = treeLogsDirectionRandom.nextInt(treeLogDirectionCount);
-        return numb;
+        return treeLogsDirectionRandom.nextInt(treeLogDirectionCount);
     }
 
     public Utils.TreeType getNextTreeType() {
@@ -156,8 +152,7 @@ public class RandomObjects {
     }
 
     private int getTreeTypeRandomNumber() {
-        int numb = treeTypeRandom.nextInt(treeTypeCount);
-        return numb;
+        return treeTypeRandom.nextInt(treeTypeCount);
     }
 
     public Vector2 getNextPositionOfTree(Rectangle gameObject) {
@@ -178,8 +173,7 @@ public class RandomObjects {
         float objectHeight = objectSize.height;
         float treePosX = objectPosX + (objectWidth * posX);
         float treePosY = objectPosY + (objectHeight * posY);
-        Vector2 postionVector = new Vector2(treePosX, treePosY);
-        return postionVector;
+        return new Vector2(treePosX, treePosY);
     }
 
 
@@ -199,8 +193,7 @@ public class RandomObjects {
         float objectHeight = objectSize.height;
         float treePosX = objectPosX + (objectWidth * posX);
         float treePosY = objectPosY + (objectHeight * posY);
-        Vector2 postionVector = new Vector2(treePosX, treePosY);
-        return postionVector;
+        return new Vector2(treePosX, treePosY);
     }
 
     public Vector2 getNextPositionOfCarrot(Rectangle gameObject) {
@@ -219,16 +212,14 @@ public class RandomObjects {
         float objectHeight = objectSize.height;
         float carrotPosX = objectPosX + (objectWidth * posX);
         float carrotPosY = objectPosY + (objectHeight * posY);
-        Vector2 postionVector = new Vector2(carrotPosX, carrotPosY);
-        return postionVector;
+        return new Vector2(carrotPosX, carrotPosY);
     }
 
     /**
      * Raw value in [0, 1); the caller scales it.
      */
     public float getNextCarDelayTime() {
-        float delay = carDelayRandom.nextFloat();
-        return delay;
+        return carDelayRandom.nextFloat();
     }
 
     public float getNextLotusPostion() {
@@ -247,8 +238,7 @@ public class RandomObjects {
      * Raw value in [0, 1); the caller scales it.
      */
     public float getNextCarSpeedRandom() {
-        float speed = carSpeedRandom.nextFloat();
-        return speed;
+        return carSpeedRandom.nextFloat();
     }
 
 

@@ -76,13 +76,12 @@ public class GameScreenNinja extends MainScreen {
 		// The rise is measured from the actor's own height. With spring 0.1, height 800 and actor
 		// at y 180: it goes up to y 260 in 0.1 s, then to y 0 in 260/800 = 0.325 s.
 		float jumpDistance = (springStrechedValue) * Utils.getScreenHeight();
-		float jumpDistanceTop = jumpDistance;
-		float jumpTimeTop = (jumpDistanceTop / Utils.getScreenHeight());
+		float jumpTimeTop = (jumpDistance / Utils.getScreenHeight());
 
 		float jumpDistanceBottom = actor.getY() + jumpDistance;
 		float jumpTimeBottom = (jumpDistanceBottom / Utils.getScreenHeight());
 
-		actor.addAction(Actions.sequence(Actions.moveTo(actor.getX(), actor.getY() + jumpDistanceTop, jumpTimeTop),
+		actor.addAction(Actions.sequence(Actions.moveTo(actor.getX(), actor.getY() + jumpDistance, jumpTimeTop),
 				Actions.moveTo(actor.getX(), 0, jumpTimeBottom)));
 
 		shiftPillars();
@@ -131,10 +130,7 @@ public class GameScreenNinja extends MainScreen {
 
 		// Must match the actor's size and start; checkPillarCollisions later syncs only its
 		// position.
-		playerRectangle = new Rectangle(Utils.getScreenWidth() * .2f, 180, Utils.getScreenWidth() * .05f, Utils.getScreenWidth() * .05f); // rectangle
-																																			// for
-																																			// the
-																																			// actor...
+		playerRectangle = new Rectangle(Utils.getScreenWidth() * .2f, 180, Utils.getScreenWidth() * .05f, Utils.getScreenWidth() * .05f); // rectangle for the actor...
 	}
 
 	private void shiftPillars() {
@@ -168,10 +164,7 @@ public class GameScreenNinja extends MainScreen {
 			pillar.setPosition(i * gapSize, 0);
 			pillar.setSize(Utils.getScreenWidth() * .06f, Utils.getScreenHeight() * pillarsHeight[i]);
 			pillarArray.add(pillar);
-			Rectangle pillarRect = new Rectangle(i * gapSize, 0, Utils.getScreenWidth() * .06f, Utils.getScreenHeight() * pillarsHeight[i]); // rectangle
-																																				// for
-																																				// immediate
-																																				// pillar...
+			Rectangle pillarRect = new Rectangle(i * gapSize, 0, Utils.getScreenWidth() * .06f, Utils.getScreenHeight() * pillarsHeight[i]); // rectangle for immediate pillar...
 			pillarRectangles.add(pillarRect);
 			addActor(pillar);
 		}

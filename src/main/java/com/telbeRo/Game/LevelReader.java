@@ -32,8 +32,7 @@ public class LevelReader {
         // throws ArrayIndexOutOfBoundsException.
         String[] levelData = levelString.trim().split("---");
 
-        String[] levels =levelData[0].trim().split("\\|\\|");
-        gameData = levels;
+        gameData = levelData[0].trim().split("\\|\\|");
         target = levelData[1].trim();
     }
 
@@ -46,13 +45,11 @@ public class LevelReader {
     }
 
     public int getNumber(int row) {
-            int number = Integer.parseInt(gameData[row].trim());
-        return number;
+        return Integer.parseInt(gameData[row].trim());
     }
 
     public int getNumber(int row,int column) {
-        int number = Integer.parseInt(gameData[row].trim().split(",")[column].trim());
-        return number;
+        return Integer.parseInt(gameData[row].trim().split(",")[column].trim());
     }
 
     public int getRowCount() {
@@ -68,8 +65,7 @@ public class LevelReader {
     public int getBlockType(int row, int column) {
         // Cells are separated by ':', and the type follows the comma. For example, row "0,1:4,2"
         // at column 1 gives 2.
-        int blockType = Integer.parseInt(gameData[row].trim().split(":")[column].trim().split(",")[1].trim());
-        return blockType;
+        return Integer.parseInt(gameData[row].trim().split(":")[column].trim().split(",")[1].trim());
     }
 
     public int getTotalMovesCount() {

@@ -18,12 +18,11 @@ public class UtilsAngle {
         else
             inRads = 2 * Math.PI - inRads;
     
-        double finalDegree = Math.toDegrees(inRads);
-        return finalDegree;
+        return Math.toDegrees(inRads);
 	}
 	
 	public double getDistance(double x1,double y1,double x2,double y2){
-		return (double) Math.sqrt((x2 - x1) * (x2 - x1) + (y2 - y1) * (y2 - y1));
+		return Math.sqrt((x2 - x1) * (x2 - x1) + (y2 - y1) * (y2 - y1));
 	}
 	public double getCrossSizeOfAnTriangle( int side1, double crossSideAngle){
 		
@@ -31,18 +30,14 @@ public class UtilsAngle {
 		
 		// A crossSideAngle of 90 makes the divisor zero, so the result is infinite, or NaN when
 		// side1 is 0.
-		double unknownSize = side1 * crossSideAngle / unknownAngle;
-		
-		return unknownSize;
+		return side1 * crossSideAngle / unknownAngle;
 	}
 	
 	 public double calculate(int side1, double crossSideAngle)
 	{
 		double unknownAngle = 90 - crossSideAngle;
 		
-		double unknownSize = side1 * crossSideAngle / unknownAngle;
-		
-		return unknownSize;
+		return side1 * crossSideAngle / unknownAngle;
 	}
 
 }

@@ -16,8 +16,7 @@ public class LibDate {
 	public static String getCurrentDateWithFormat(DateFormats format) {
 		Date date = new Date();
 		SimpleDateFormat df = new SimpleDateFormat(getFormatterString(format));
-		String formattedDate = df.format(date);
-		return formattedDate;
+		return df.format(date);
 	}
 
 	private static String getFormatterString(DateFormats format) {

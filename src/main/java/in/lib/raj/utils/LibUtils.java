@@ -49,17 +49,14 @@ public class LibUtils {
 		 */
 		public static String getCurrentAndroidID()
 		{
-			String android_id = Settings.Secure.getString(activity.getContentResolver(),
+			return Settings.Secure.getString(activity.getContentResolver(),
 		            Settings.Secure.ANDROID_ID);
-			return android_id;
 		}
 		/**
 		 * Joined with one space, so MANUFACTURER "ab" and MODEL "X1" give "ab X1".
 		 */
 		public static String getCurrentDeviceName() {
-			String Manufacturer = Build.MANUFACTURER;
-			String ModelName = Build.MODEL;
-			return Manufacturer+" "+ModelName;
+			return Build.MANUFACTURER+" "+Build.MODEL;
 		}
 		/**
 		 * Needs setActivity first and the phone-state permission the platform requires for
@@ -67,8 +64,7 @@ public class LibUtils {
 		 */
 		public static String getCurrentDeviceIMEInumber() {
 			TelephonyManager telephonyManager = (TelephonyManager)getActivity().getSystemService(Context.TELEPHONY_SERVICE);
-			            String UniqueID = telephonyManager.getDeviceId();
-			return UniqueID;
+			return telephonyManager.getDeviceId();
 		}
 		
 		public static String getParseAppID() {
