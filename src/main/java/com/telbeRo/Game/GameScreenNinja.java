@@ -3,7 +3,6 @@ package com.telbeRo.Game;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
-import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
@@ -137,14 +136,8 @@ public class GameScreenNinja extends MainScreen {
 
 		for (int i = 0; i < pillarArray.size(); i++) {
 			// Slides one gap (20% of width) over 0.3 s. A slide queued by a second jump runs on
-			// beside it, so only the finished sequence ends, not the pillar's other actions.
-			pillarArray.get(i).addAction(Actions.sequence(Actions.moveBy(-Utils.getScreenWidth() * .2f, 0, .3f), new Action() {
-
-				@Override
-				public boolean act(float delta) {
-					return true;
-				}
-			}));
+			// beside it, so both gaps are covered.
+			pillarArray.get(i).addAction(Actions.moveBy(-Utils.getScreenWidth() * .2f, 0, .3f));
 			Rectangle pillarRect = pillarRectangles.get(i);
 			// Moved at once, not after the animation, so during the slide the box leads the drawn
 			// pillar.
